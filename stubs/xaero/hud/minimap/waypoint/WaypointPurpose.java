@@ -1,0 +1,7 @@
+package xaero.hud.minimap.waypoint;
+
+/** Stand-in for Xaero's waypoint purposes, the two the mod sets. */
+public enum WaypointPurpose {
+    NORMAL,
+    DESTINATION
+}
