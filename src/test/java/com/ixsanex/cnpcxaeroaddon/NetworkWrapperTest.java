@@ -105,7 +105,7 @@ class NetworkWrapperTest {
         NetworkWrapper.sendToAllTrackingAndSelf(packet, new class_1309(world, new class_1923(4, 0)));
         assertEquals("1 3 2", received());
         NetworkWrapper.sendToAllTrackingAndSelf(packet, self);
-        assertTrue(self.received.size() > 1 && received().endsWith(" 4 2"));
+        assertEquals("2 4 2", received());
         NetworkWrapper.toServer(packet);
         assertEquals(1, NetworkManager.serverReceived.size());
         class_8710 unknown = () -> new class_8710.class_9154<>(class_2960.method_60655("test", "unknown"));

@@ -56,11 +56,11 @@ public final class NetworkWrapper
 
     /**
      * Sends to every player tracking the entity. If the entity is itself a player, that player
-     * also gets the message directly.
+     * gets the message once, directly.
      */
     public static <T extends class_8710> void sendToAllTrackingAndSelf(T message, class_1309 entity) {
         class_3215 chunkCache = (class_3215) entity.method_5770().method_8398();
-        chunkCache.field_17254.method_17210(entity.method_31476(), false).forEach(player -> NetworkManager.sendToPlayer(player, message));
+        chunkCache.field_17254.method_17210(entity.method_31476(), false).stream().filter(player -> player != entity).forEach(player -> NetworkManager.sendToPlayer(player, message));
         if (entity instanceof class_3222 player) {
             NetworkManager.sendToPlayer(player, message);
         }
