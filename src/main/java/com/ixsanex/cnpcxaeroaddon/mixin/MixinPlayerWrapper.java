@@ -25,13 +25,13 @@ public abstract class MixinPlayerWrapper<T extends class_3222> extends EntityLiv
      */
     @Unique
     public void addWaypoint(Waypoint waypoint){
-        NetworkWrapper.sendToPlayer(new AddWaypointPacket(waypoint),(class_3222) (Object) this.getMCEntity());
+        NetworkWrapper.sendToPlayer(new AddWaypointPacket(waypoint),this.getMCEntity());
     }
 
     @Unique
     public void removeWaypoint(String set, String waypoint){
         // The packet constructor takes the waypoint name first and the set name second, which is
         // the opposite of this method's parameters.
-        NetworkWrapper.sendToPlayer(new RemoveWaypointPacket(waypoint, set),(class_3222) (Object) this.getMCEntity());
+        NetworkWrapper.sendToPlayer(new RemoveWaypointPacket(waypoint, set),this.getMCEntity());
     }
 }

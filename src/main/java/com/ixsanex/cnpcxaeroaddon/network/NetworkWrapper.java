@@ -24,13 +24,13 @@ public final class NetworkWrapper
                     NetworkManager.Side.S2C,
                     AddWaypointPacket.TYPE,
                     AddWaypointPacket.CODEC,
-                    (packet, ctx) -> AddWaypointPacket.handle((AddWaypointPacket) packet, ctx)
+                    (packet, ctx) -> AddWaypointPacket.handle(packet, ctx)
             );
             NetworkManager.registerReceiver(
                     NetworkManager.Side.S2C,
                     RemoveWaypointPacket.TYPE,
                     RemoveWaypointPacket.CODEC,
-                    (packet, ctx) -> RemoveWaypointPacket.handle((RemoveWaypointPacket) packet, ctx)
+                    (packet, ctx) -> RemoveWaypointPacket.handle(packet, ctx)
             );
         } else {
             NetworkManager.registerS2CPayloadType(AddWaypointPacket.TYPE, AddWaypointPacket.CODEC);
