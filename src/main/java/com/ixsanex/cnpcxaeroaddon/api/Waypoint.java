@@ -102,7 +102,7 @@ public final class Waypoint {
     public Waypoint yaw(int yaw) { this.yaw = yaw; return this; }
     public Waypoint temporary(boolean temporary) { this.temporary = temporary; return this; }
     public Waypoint purpose(WaypointPurpose purpose) { this.purpose = purpose; return this; }
-    public Waypoint waypointSetName(String name){ this.waypointSetName = name; return this; }
+    public Waypoint waypointSetName(String waypointSetName){ this.waypointSetName = waypointSetName; return this; }
 
     /**
      * Out-of-range ordinals, negatives included, fall back to NORMAL. For example, 4 or -1 gives

@@ -29,9 +29,9 @@ public abstract class MixinPlayerWrapper<T extends class_3222> extends EntityLiv
     }
 
     @Unique
-    public void removeWaypoint(String set, String waypoint){
+    public void removeWaypoint(String setName, String waypointName){
         // The packet constructor takes the waypoint name first and the set name second, which is
         // the opposite of this method's parameters.
-        NetworkWrapper.sendToPlayer(new RemoveWaypointPacket(waypoint, set),this.getMCEntity());
+        NetworkWrapper.sendToPlayer(new RemoveWaypointPacket(waypointName, setName),this.getMCEntity());
     }
 }
